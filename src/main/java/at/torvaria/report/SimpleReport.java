@@ -55,11 +55,8 @@ public class SimpleReport {
      * Compiles the design anew on every call.
      */
     private JasperReport complile(String fileName) throws JRException {
-        InputStream inputStream = null;
         // A name without a leading slash resolves relative to this class's package.
-        inputStream = SimpleReport.class.getResourceAsStream(fileName);
-        JasperReport jasperReport = JasperCompileManager.compileReport(inputStream);
-
-        return jasperReport;
+        InputStream inputStream = SimpleReport.class.getResourceAsStream(fileName);
+        return JasperCompileManager.compileReport(inputStream);
     }
 }
